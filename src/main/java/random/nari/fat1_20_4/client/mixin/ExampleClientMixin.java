@@ -20,8 +20,8 @@ public abstract class ExampleClientMixin {
 	// Sets the attacked entity on fire when the main-hand item is one of the listed items
 	@Inject(at = @At("TAIL"), method = "method_7324")
 	public void fire_aspect_torch(class_1297 target, CallbackInfo ci) {
-		class_1657 _this = (class_1657) (Object) this;
-		class_1799 attackingItemStack = _this.method_5998(class_1268.field_5808);
+		class_1657 player = (class_1657) (Object) this;
+		class_1799 attackingItemStack = player.method_5998(class_1268.field_5808);
 		if (attackingItemStack.method_31574(class_1802.field_8810)) {
 			target.method_5639(4);
 		}
